@@ -1,0 +1,6 @@
+// Stand-in for the SDK core's callback.
+package com.lanvelor.fnsdk.core;
+
+public interface SsjjFNListener {
+    void onCallback(int code, String msg, SsjjFNParams params);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the SDK core's map of parameters.
+package com.lanvelor.fnsdk.core;
+
+import java.util.HashMap;
+
+public class SsjjFNParams extends HashMap<String, String> {
+}
