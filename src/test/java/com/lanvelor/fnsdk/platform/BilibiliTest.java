@@ -19,7 +19,7 @@ import java.util.concurrent.*;
 @RunWith(RobolectricTestRunner.class)
 public class BilibiliTest {
     private static final BlockingQueue<String> got = new LinkedBlockingQueue<>();
-    private static String sign;
+    private static volatile String sign;
 
     @BeforeClass
     public static void serve() throws Exception {
